@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -189,6 +190,8 @@ public class MainActivity extends Activity {
 		selectedText = settings.getInt("selectedText", 0);
 		showTextItem(selectedText);
 		removedTextList = decode(settings.getString("removedTextList", ""), 99999);
+		// decode pads to the size given: only the texts actually set aside are kept.
+		removedTextList.removeAll(Arrays.asList("", "LONG TAP TO MODIFY"));
 		textListAdapter =
 				new ArrayAdapter<String>(
 						this,
@@ -358,6 +361,7 @@ public class MainActivity extends Activity {
 				removedTextList.add(textList.get(textList.size() - 1));
 			textList.remove(textList.size() - 1);
 		}
+		settingsEditor.putString("removedTextList", encode(removedTextList));
 		settingsEditor.commit();
 
 		textListAdapter.notifyDataSetChanged();
