@@ -118,7 +118,7 @@ public class MainActivity extends Activity {
 		if (settings.getBoolean("isFirstRun", true)) {
 			// the app is being launched for first time: show the cookies message
 
-			TextView textView = (TextView) new AlertDialog.Builder(this)
+			TextView textView = new AlertDialog.Builder(this)
 					.setTitle("Cookies")
 					.setMessage(R.string.cookiesMessage)
 					.setNeutralButton("Close message", (di, which) -> {
@@ -142,7 +142,7 @@ public class MainActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 
-		final Button buttonPrivacyPolicy = (Button) findViewById(R.id.buttonPrivacyPolicy);
+		final Button buttonPrivacyPolicy = findViewById(R.id.buttonPrivacyPolicy);
 		buttonPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -156,8 +156,8 @@ public class MainActivity extends Activity {
 		settingsEditor = settings.edit();
 
 		controlsView = findViewById(R.id.fullscreen_content_controls);
-		fullscreenTextView = (TextView) findViewById(R.id.fullscreen_content);
-		listView = (ListView) findViewById(R.id.listView);
+		fullscreenTextView = findViewById(R.id.fullscreen_content);
+		listView = findViewById(R.id.listView);
 
 		// Set up the user interaction to manually show the controls.
 		fullscreenTextView.setOnClickListener(new View.OnClickListener() {
